@@ -23,6 +23,7 @@ public class Splash extends Activity {
 	 * Delay in milliseconds; 5000 gives the interstitial five seconds to load before the check.
 	 */
 	private final int Timing_Splash = 5000; 
+	private final Handler handler = new Handler();
 
 	private InterstitialAd createNewIntAd() {
 		InterstitialAd intAd = new InterstitialAd(this);
@@ -48,7 +49,7 @@ public class Splash extends Activity {
 		// Loading starts at once so the ad has the whole splash delay to arrive.
 		loadIntAdd();
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -98,6 +99,13 @@ public class Splash extends Activity {
 			}
 		}, Timing_Splash);	
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Back or a rotation ends this splash; its pending delay must not open Selection.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

@@ -168,7 +168,7 @@ public class SunWallpaper extends WallpaperService {
 		mPrefs.registerOnSharedPreferenceChangeListener(this);
 		sp.registerOnSharedPreferenceChangeListener(this);
 		// Runs the listener once per file so fields and bitmaps are loaded before the first frame.
-		// Each call reads the same keys from whichever file is passed.
+		// Each call reads the settings from mPrefs and the picks from sp, whichever file is passed.
 		onSharedPreferenceChanged(mPrefs, null);
 		onSharedPreferenceChanged(sp, null);
 
@@ -180,19 +180,19 @@ public class SunWallpaper extends WallpaperService {
 	 */
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-		String shape = prefs.getString("cube2_shape", "lipsch1");
-		String background = prefs.getString("set_background",
+		String shape = mPrefs.getString("cube2_shape", "lipsch1");
+		String background = mPrefs.getString("set_background",
 				"back31");
-		String clock = prefs.getString("set_clock","clock31");
+		String clock = mPrefs.getString("set_clock","clock31");
 		sp = SunWallpaper.this.getSharedPreferences("sampleuser", 0);
-		String sounds = prefs.getString("set_sound","Mute");
+		String sounds = mPrefs.getString("set_sound","Mute");
 
-		String ownkiss=prefs.getString("ownkiss","cube");
-		String name=prefs.getString("name","Darling");
-		if(bg.length()>0)
+		String ownkiss=mPrefs.getString("ownkiss","cube");
+		String name=mPrefs.getString("name","Darling");
+		if(background.length()>0)
 			bg = background;
 			clocks = clock;
-		if(sound.length()>0)
+		if(sounds.length()>0)
 			sound = sounds;
 		if(shape.length()>0)
 			kiss = shape;
@@ -284,6 +284,8 @@ public class SunWallpaper extends WallpaperService {
 	{
 		super.onDestroy();
 		mHandler.removeCallbacks(mDrawCube);
+		mPrefs.unregisterOnSharedPreferenceChangeListener(this);
+		sp.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
 	@Override

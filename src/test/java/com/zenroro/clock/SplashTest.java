@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +33,14 @@ public class SplashTest {
 		assertEquals(Selection.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void backBeforeTheDelayOpensNothing() {
+		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

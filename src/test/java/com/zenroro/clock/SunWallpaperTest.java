@@ -62,6 +62,16 @@ public class SunWallpaperTest {
 	}
 
 	@Test
+	public void settingsOutliveAPick() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(SunWallpaper.SHARED_PREFS_NAME, 0).edit()
+				.putString("set_background", "#123456").commit();
+		SunWallpaper.CubeEngine engine = Launch.engine();
+		assertEquals("#123456", engine.bg);
+		PickerTest.pickThird(GalleryActivity.class, 9);
+		assertEquals("#123456", engine.bg);
+	}
+
+	@Test
 	public void onlyADragKeepsTheTouchPosition() {
 		SunWallpaper.CubeEngine engine = Launch.engine();
 		Canvas c = new Canvas(Launch.frame(engine, 300, 500));
