@@ -152,7 +152,7 @@ public class SunWallpaper extends WallpaperService {
 		} catch (Exception e) {}
 		
 		final Paint paint = mPaint;
-		paint.setColor(0xffffffff);
+		paint.setColor(Color.WHITE);
 		paint.setAntiAlias(true);
 		paint.setStrokeWidth(2);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -162,8 +162,8 @@ public class SunWallpaper extends WallpaperService {
 		mStartTime = SystemClock.elapsedRealtime();
 
 		// read preferences
-		mPrefs = SunWallpaper.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
-		sp = SunWallpaper.this.getSharedPreferences("sampleuser", 0);
+		mPrefs = SunWallpaper.this.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
+		sp = SunWallpaper.this.getSharedPreferences("sampleuser", Context.MODE_PRIVATE);
 		// register listener in case something changes
 		mPrefs.registerOnSharedPreferenceChangeListener(this);
 		sp.registerOnSharedPreferenceChangeListener(this);
@@ -184,7 +184,7 @@ public class SunWallpaper extends WallpaperService {
 		String background = mPrefs.getString("set_background",
 				"back31");
 		String clock = mPrefs.getString("set_clock","clock31");
-		sp = SunWallpaper.this.getSharedPreferences("sampleuser", 0);
+		sp = SunWallpaper.this.getSharedPreferences("sampleuser", Context.MODE_PRIVATE);
 		String sounds = mPrefs.getString("set_sound","Mute");
 
 		String ownkiss=mPrefs.getString("ownkiss","cube");
@@ -219,8 +219,8 @@ public class SunWallpaper extends WallpaperService {
 			icon1 = BitmapFactory.decodeResource(getResources(),
 					imageIDs[i]);
 			// Before onSurfaceChanged, x and y are 0, so scaling throws. The catch keeps the
-			// unscaled image until drawTouchPoint rescales it. 4*x/4 equals x.
-			icon1=Bitmap.createScaledBitmap(icon1,4*x/4, 4*y/4, true);
+			// unscaled image until drawTouchPoint rescales it.
+			icon1=Bitmap.createScaledBitmap(icon1,x, y, true);
 			if(bg.length()>0)
 			{
 				if(bg.equals("random"))
@@ -308,8 +308,8 @@ public class SunWallpaper extends WallpaperService {
 			int height)
 	{
 		super.onSurfaceChanged(holder, format, width, height);
-		 mCenterX = (float)width / 2.0f;
-	     mCenterY = (float)height / 2.0f;
+		 mCenterX = width / 2.0f;
+	     mCenterY = height / 2.0f;
 	     x=width;
 	     y=height;
 		move=0;
@@ -322,7 +322,7 @@ public class SunWallpaper extends WallpaperService {
 	 * y), so it turns about its own centre. The reset leaves matrixc at identity for the next
 	 * call.
 	 */
-	void RotateBItmap(Bitmap bmp,Canvas canvas,float x,float y,int ang)
+	void rotateBitmap(Bitmap bmp,Canvas canvas,float x,float y,int ang)
 	{
 		matrixc.postTranslate(-bmp.getWidth()/2, -bmp.getHeight()/2);
 		matrixc.postRotate(ang);
@@ -423,7 +423,7 @@ public class SunWallpaper extends WallpaperService {
 	{
 		c.save();
 		c.translate(mCenterX, mCenterY);
-		c.drawColor(0xff000000);
+		c.drawColor(Color.BLACK);
 		final long interval = SystemClock.elapsedRealtime() - mStartTime;
 		final float timeElapsed = interval / 1000.0f;
 		// mOffset 0 gives 1 radian, 0.5 gives 0 and 1 gives -1.
@@ -521,7 +521,7 @@ public class SunWallpaper extends WallpaperService {
                                               (
                                                (mRand.nextBoolean()==true) ? //top/bottom
                                                mRand.nextInt(5) + 35:
-                                              mRand.nextInt((int)mMaxY -35) + 35),
+                                              mRand.nextInt(mMaxY -35) + 35),
 
                                                ( (mPlayer[i].x<50) ? - Math.abs(mRand.nextInt(2)+1) : Math.abs(mRand.nextInt(2)+1) ),
                                                ( (mPlayer[i].y>0) ? -Math.abs(mRand.nextInt(2)+0) : Math.abs(mRand.nextInt(2)+0) ),
@@ -580,7 +580,6 @@ public class SunWallpaper extends WallpaperService {
 			y1 = mTouchY;
 
 		}
-		int frame=adcount;
 			try 
 			{
 				if (bg.length() > 0)
@@ -603,7 +602,7 @@ public class SunWallpaper extends WallpaperService {
 			// shows.
 			if (count == 1 || count == 2 || count == 3 || count == 4 || count == 5 || count == 6 || count == 7 || count == 9 || count == 8 || count == 10)
 			{
-				icon1=Bitmap.createScaledBitmap(icon1,4*x/4, 4*y/4, true);
+				icon1=Bitmap.createScaledBitmap(icon1,x, y, true);
 			int ymid = icon1.getHeight() / 2;
 			int xmid = icon1.getWidth() / 2;
 			int finalx=x/2;
@@ -614,7 +613,7 @@ public class SunWallpaper extends WallpaperService {
 			}
 			 if (count == 11 || count == 12 || count == 13 || count == 14 || count == 15 || count == 16 || count == 17 || count == 19 || count == 18 || count == 20) 
 			{
-				 icon1=Bitmap.createScaledBitmap(icon1,4*x/4, 4*y/4, true);
+				 icon1=Bitmap.createScaledBitmap(icon1,x, y, true);
 			int ymid = icon1.getHeight() / 2;
 			int xmid = icon1.getWidth() / 2;
 			int finalx=x/2;
@@ -625,7 +624,7 @@ public class SunWallpaper extends WallpaperService {
 			}
 			 if (count == 21 || count == 22 || count == 23 || count == 24 || count == 25 || count == 26 || count == 27 || count == 29 || count == 28 || count == 30)
 			{
-				 icon1=Bitmap.createScaledBitmap(icon1,4*x/4, 4*y/4, true);
+				 icon1=Bitmap.createScaledBitmap(icon1,x, y, true);
 			int ymid = icon1.getHeight() / 2;
 			int xmid = icon1.getWidth() / 2;
 			int finalx=x/2;
@@ -648,7 +647,7 @@ public class SunWallpaper extends WallpaperService {
 			    	angle=0;
 			    	bgrScroll=0;
 			    	dBgrY=1;
-			    	icon1=Bitmap.createScaledBitmap(icon1,4*x/4, 4*y/4, true);
+			    	icon1=Bitmap.createScaledBitmap(icon1,x, y, true);
 			    	move=1;	
 			    }
 			    int ymid = icon1.getHeight() / 2;
@@ -668,15 +667,15 @@ public class SunWallpaper extends WallpaperService {
 			    int min = dt.getMinutes();
 			    int sec = dt.getSeconds();
 			    
-				c.drawBitmap(mImg_Clock, mMaxX * 1/2 - mImg_Clock.getWidth() / 2, mMaxY  / 2 - mImg_Clock.getHeight() / 2, mPaint);
+				c.drawBitmap(mImg_Clock, mMaxX / 2 - mImg_Clock.getWidth() / 2, mMaxY  / 2 - mImg_Clock.getHeight() / 2, mPaint);
 			    // dt.getHours() runs 0 to 23, so the angle can pass 360 and still lands right
 			    // after rotation; 15:40 gives 15*30 + 40/2 = 470°, the same as 110°. min/2 is
 			    // integer division, so the hour hand moves in whole-degree steps every two
 			    // minutes.
-			    RotateBItmap(mImg_Hour,c,mMaxX * 1/2,mMaxY  / 2,(int) ((hours * 30)+(min/2)));
+			    rotateBitmap(mImg_Hour,c,mMaxX / 2,mMaxY  / 2,(int) ((hours * 30)+(min/2)));
 				// Six degrees per minute: 40 minutes gives 240°.
-				RotateBItmap(mImg_Minute,c,mMaxX * 1/2,mMaxY  / 2,(min * 6));
-				RotateBItmap(mImg_Second,c,mMaxX * 1/2,mMaxY  / 2,sec * 6);
+				rotateBitmap(mImg_Minute,c,mMaxX / 2,mMaxY  / 2,(min * 6));
+				rotateBitmap(mImg_Second,c,mMaxX / 2,mMaxY  / 2,sec * 6);
 				
 				try 
 				{
