@@ -20,7 +20,7 @@ public class GalleryActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.picker);
-		LinearLayout images = (LinearLayout) findViewById(R.id.images);
+		LinearLayout images = findViewById(R.id.images);
 		for (int i = 0; i < imageIDs.length; i++) {
 			final int pos = i;
 			ImageView img = new ImageView(this);
@@ -30,7 +30,7 @@ public class GalleryActivity extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					getSharedPreferences("sampleuser", 0).edit().putInt(key, pos).commit();
+					getSharedPreferences("sampleuser", MODE_PRIVATE).edit().putInt(key, pos).commit();
 					finish();
 				}
 			});

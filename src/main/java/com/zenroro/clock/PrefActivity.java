@@ -9,6 +9,7 @@ import android.preference.PreferenceActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -17,12 +18,12 @@ import com.google.android.gms.ads.InterstitialAd;
 public class PrefActivity extends PreferenceActivity implements
 		Preference.OnPreferenceClickListener {
 
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	private InterstitialAd mInterstitialAd;
 	SharedPreferences sp;
 
 	/**
-	 * Builds an unloaded interstitial for the app's ad unit; the caller must call loadIntAdd()
+	 * Builds an unloaded interstitial for the app's ad unit; the caller must call loadIntAd()
 	 * before it can show.
 	 */
 	private InterstitialAd createNewIntAd() {
@@ -35,7 +36,7 @@ public class PrefActivity extends PreferenceActivity implements
 	 * Starts an asynchronous load into mInterstitialAd, so that field must be set before this
 	 * runs.
 	 */
-	private void loadIntAdd() {
+	private void loadIntAd() {
 		AdRequest.Builder adSetup = new AdRequest.Builder();
 		adSetup.addTestDevice("956F215FC19B15C9A91DE3800E318B0D");
 		AdRequest re = adSetup.build();
@@ -50,7 +51,7 @@ public class PrefActivity extends PreferenceActivity implements
 		// filled from R.xml.prefs.
 		addPreferencesFromResource(R.xml.prefs);
 		setContentView(R.layout.preference_main);
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 
 		AdRequest.Builder adSetup = new AdRequest.Builder();
 		adSetup.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -65,7 +66,7 @@ public class PrefActivity extends PreferenceActivity implements
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 		mInterstitialAd = createNewIntAd();
-		loadIntAdd();
+		loadIntAd();
 
 		// findPreference returns null if the key is missing from R.xml.prefs, and the next line
 		// would then throw.
@@ -203,7 +204,7 @@ public class PrefActivity extends PreferenceActivity implements
 			public void onAdClosed() {
 
 				// A fresh ad is requested as the screen finishes, once the shown one is closed.
-				loadIntAdd();
+				loadIntAd();
 				finish();
 
 			}

@@ -45,7 +45,7 @@ public class Selection extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.selection);
-		adView = (AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		 
 		AdRequest.Builder adSetup = new AdRequest.Builder();
 		adSetup.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -58,7 +58,7 @@ public class Selection extends Activity {
 		adView.loadAd(re);
 		
 		
-		 sampleText=(TextView)findViewById(R.id.sampleText);  
+		 sampleText=findViewById(R.id.sampleText);  
 		 // LinkMovementMethod is what makes the anchor in the HTML text respond to taps; without
 		 // it the link only renders.
 		 sampleText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -69,17 +69,17 @@ public class Selection extends Activity {
 
 		
 
-		img1 = (ImageView) findViewById(R.id.imageview1);
-		img2 = (ImageView) findViewById(R.id.imageview2);
-		defaultclock = (TextView) findViewById(R.id.grid_text);
-		settings = (TextView) findViewById(R.id.grid_text1);
-		text1 = (TextView) findViewById(R.id.text1);
-		l1 = (LinearLayout) findViewById(R.id.l1);
-		l2 = (LinearLayout) findViewById(R.id.l2);
-		g9 = (ImageView) findViewById(R.id.whatsPro);
-		g10 = (ImageView) findViewById(R.id.whatsPro1);
-		g11 = (ImageView) findViewById(R.id.whatsPro2);
-		g12 = (ImageView) findViewById(R.id.whatsPro3);
+		img1 = findViewById(R.id.imageview1);
+		img2 = findViewById(R.id.imageview2);
+		defaultclock = findViewById(R.id.grid_text);
+		settings = findViewById(R.id.grid_text1);
+		text1 = findViewById(R.id.text1);
+		l1 = findViewById(R.id.l1);
+		l2 = findViewById(R.id.l2);
+		g9 = findViewById(R.id.whatsPro);
+		g10 = findViewById(R.id.whatsPro1);
+		g11 = findViewById(R.id.whatsPro2);
+		g12 = findViewById(R.id.whatsPro3);
 		g9.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -117,7 +117,7 @@ public class Selection extends Activity {
 			}
 		});
 
-		uppermain = (LinearLayout) findViewById(R.id.yearbg);
+		uppermain = findViewById(R.id.yearbg);
 
 	}
 	

@@ -30,7 +30,7 @@ public class Splash extends Activity {
 		intAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 		return intAd;
 	}
-	private void loadIntAdd() {
+	private void loadIntAd() {
 		AdRequest.Builder adSetup = new AdRequest.Builder();
 		adSetup.addTestDevice("956F215FC19B15C9A91DE3800E318B0D");
 		AdRequest re = adSetup.build();
@@ -47,7 +47,7 @@ public class Splash extends Activity {
 		mInterstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 		mInterstitialAd = createNewIntAd();
 		// Loading starts at once so the ad has the whole splash delay to arrive.
-		loadIntAdd();
+		loadIntAd();
 
 		handler.postDelayed(new Runnable() {
 
@@ -69,7 +69,7 @@ public class Splash extends Activity {
 					@Override
 					public void onAdClosed() {
 
-						loadIntAdd();
+						loadIntAd();
 
 						Intent i = new Intent(Splash.this, Selection.class);
 						startActivity(i);
