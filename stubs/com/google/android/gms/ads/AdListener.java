@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' ad listener (not served here; an ad service is not rebuilt).
+// Stand-in for Google Mobile Ads' ad listener (an ad service is not rebuilt).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view (not served here; an ad service is not rebuilt):
+// Stand-in for Google Mobile Ads' banner view (an ad service is not rebuilt):
 // an empty View that layouts inflate. It loads and shows no ad.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial (not served here; an ad service is not rebuilt):
+// Stand-in for Google Mobile Ads' interstitial (an ad service is not rebuilt):
 // no network and no ad content. loadAd marks it loaded; show() clears that and reports the ad
 // closed at once, so the app's own after-the-ad code runs.
 package com.google.android.gms.ads;
